@@ -28,10 +28,10 @@ public class FileManager {
 
 	/**
 	 * Makes the folder current and returns its entry names. Dot-named entries are left out unless
-	 * hidden files show. A path that is not full is taken inside the current folder.
+	 * hidden files show.
 	 */
 	public ArrayList<String> getNextDir(String path, boolean isFullPath) {
-		File dir = isFullPath ? new File(path) : new File(mCurrentDir, path);
+		File dir = new File(path);
 		mCurrentDir = dir.getPath();
 		ArrayList<File> files = new ArrayList<File>();
 		File[] list = dir.listFiles();
