@@ -63,12 +63,12 @@ public class Splash extends Activity {
 		weblink.setLayoutParams(lpforwebLink);
 
 		// The background spans the full screen width and height.
-		LayoutParams lpForLogo = new LayoutParams(
+		LayoutParams lpForBackground = new LayoutParams(
 				UtilData.getPercentOfScreenWidth(100),
 				UtilData.getPercentOfScreenHeight(100));
-		lpForLogo.leftMargin = 0;
-		lpForLogo.topMargin = 0;
-		SplashBackground.setLayoutParams(lpForLogo);
+		lpForBackground.leftMargin = 0;
+		lpForBackground.topMargin = 0;
+		SplashBackground.setLayoutParams(lpForBackground);
 		SplashBackground.setBackgroundResource(R.drawable.splash_bg);
 		
 		
@@ -84,22 +84,22 @@ public class Splash extends Activity {
 		SplashLogo.setLayoutParams(lpForIcon);
 		SplashLogo.setBackgroundResource(R.drawable.app_icon);
 
-		/* Start Background */
+		/* Start top and bottom lines */
 
-		LayoutParams lpForBackGround = new LayoutParams(
+		LayoutParams lpForUpLines = new LayoutParams(
 				UtilData.getPercentOfScreenWidth(52),
 				UtilData.getPercentOfScreenWidth(9));
-		lpForBackGround.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		lpForBackGround.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-		SplashUp.setLayoutParams(lpForBackGround);
+		lpForUpLines.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		lpForUpLines.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		SplashUp.setLayoutParams(lpForUpLines);
 		SplashUp.setBackgroundResource(R.drawable.up_lines);
 
-		LayoutParams lpForBackGround1 = new LayoutParams(
+		LayoutParams lpForDownLines = new LayoutParams(
 				UtilData.getPercentOfScreenWidth(100),
 				UtilData.getPercentOfScreenWidth(10));
-		lpForBackGround1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		lpForBackGround1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		SplashDown.setLayoutParams(lpForBackGround1);
+		lpForDownLines.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		lpForDownLines.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		SplashDown.setLayoutParams(lpForDownLines);
 		SplashDown.setBackgroundResource(R.drawable.down_lines);
 
 		// Runs after 1000 ms. finish() removes the splash, so Back from the main screen does not
