@@ -26,7 +26,7 @@ public class Settings extends Activity {
 	 * alpha, 2 for type and 3 for size.
 	 */
 	public static int sort_state = 0;
-	private Intent is = new Intent();
+	private Intent resultIntent = new Intent();
 	public static int layout_state = 0;
 	private RadioButton rbtn_none, rbtn_alpha, rbtn_type, rbtn_size;
 	private RadioGroup sortgroup;
@@ -75,7 +75,7 @@ public class Settings extends Activity {
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
 						hidden_state = isChecked;
-						is.putExtra("HIDDEN", hidden_state);
+						resultIntent.putExtra("HIDDEN", hidden_state);
 						mHiddenChanged = true;
 					}
 				});
@@ -84,7 +84,7 @@ public class Settings extends Activity {
 
 
 				sort_state = 0;
-				is.putExtra("SORT", sort_state);
+				resultIntent.putExtra("SORT", sort_state);
 				mSortChanged = true;
 
 			}
@@ -93,7 +93,7 @@ public class Settings extends Activity {
 			public void onClick(View v) {
 
 				sort_state = 1;
-				is.putExtra("SORT", sort_state);
+				resultIntent.putExtra("SORT", sort_state);
 				mSortChanged = true;
 
 			}
@@ -102,7 +102,7 @@ public class Settings extends Activity {
 			public void onClick(View v) {
 
 				sort_state = 2;
-				is.putExtra("SORT", sort_state);
+				resultIntent.putExtra("SORT", sort_state);
 				mSortChanged = true;
 
 			}
@@ -111,7 +111,7 @@ public class Settings extends Activity {
 			public void onClick(View v) {
 
 				sort_state = 3;
-				is.putExtra("SORT", sort_state);
+				resultIntent.putExtra("SORT", sort_state);
 				mSortChanged = true;
 
 			}
@@ -140,7 +140,7 @@ public class Settings extends Activity {
 				NMainActivity.drawerItem[5] = new ObjectDrawerItem(
 						R.drawable.list_view, "ListView", "");
 				NMainActivity.adapter.notifyDataSetChanged();
-				is.putExtra("LAYOUT", layout_state);
+				resultIntent.putExtra("LAYOUT", layout_state);
 				mLayoutChanged = true;
 
 			}
@@ -152,7 +152,7 @@ public class Settings extends Activity {
 				NMainActivity.drawerItem[5] = new ObjectDrawerItem(
 						R.drawable.grid_view, "GridView", "");
 				NMainActivity.adapter.notifyDataSetChanged();
-				is.putExtra("LAYOUT", layout_state);
+				resultIntent.putExtra("LAYOUT", layout_state);
 				mLayoutChanged = true;
 			}
 		});
@@ -164,13 +164,13 @@ public class Settings extends Activity {
 		// Fills in every extra the user has not touched, so the result always holds all three
 		// keys.
 		if (!mSortChanged)
-			is.putExtra("SORT", sort_state);
+			resultIntent.putExtra("SORT", sort_state);
 		if (!mLayoutChanged)
-			is.putExtra("LAYOUT", layout_state);
+			resultIntent.putExtra("LAYOUT", layout_state);
 		if (!mHiddenChanged)
-			is.putExtra("HIDDEN", hidden_state);
+			resultIntent.putExtra("HIDDEN", hidden_state);
 		// The result code is always RESULT_CANCELED, so the choices travel only in the extras. It
 		// is set on every resume so leaving without any change still returns the current values.
-		setResult(RESULT_CANCELED, is);
+		setResult(RESULT_CANCELED, resultIntent);
 	}
 }
