@@ -26,7 +26,7 @@ public class sort_dialog extends DialogFragment {
 	/**
 	 * Static, so only one instance can be showing across the whole app.
 	 */
-	private static boolean mapViewDialogShown = false;
+	private static boolean dialogShown = false;
 	RelativeLayout drawerView = null;
 	View view;
 
@@ -106,12 +106,12 @@ public class sort_dialog extends DialogFragment {
 
 	public void show(FragmentManager fm, String tag) {
 		// A show while one is already up is ignored.
-		if (!mapViewDialogShown) {
-			// mapViewDialogShown makes sure that you can show only one instance
-			// of mapViewDialog
+		if (!dialogShown) {
+			// dialogShown makes sure that you can show only one instance
+			// of this dialog
 			setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomDialog);
 			super.show(fm, tag);
-			mapViewDialogShown = true;
+			dialogShown = true;
 
 		}
 
@@ -119,7 +119,7 @@ public class sort_dialog extends DialogFragment {
 
 	public void onDismiss(DialogInterface dialog) {
 		// Cleared first, so a later show can succeed.
-		mapViewDialogShown = false;
+		dialogShown = false;
 		super.onDismiss(dialog);
 
 	}
