@@ -152,7 +152,7 @@ public class UtilData {
 	 */
 
 	public static void commonProgressBarDialog(String title, String message,
-			Boolean bol, FragmentManager mapViewDialog) {
+			Boolean cancelable, FragmentManager fm) {
 		// Replaces the held reference. An earlier dialog still showing can no longer be closed by
 		// closeProgressBarDialog.
 		progress = new NewProgressDialog();
@@ -161,9 +161,9 @@ public class UtilData {
 		bundle.putString("message", message);
 
 		progress.setArguments(bundle);
-		progress.show(mapViewDialog, "mapViewDialog");
+		progress.show(fm, "mapViewDialog");
 
-		progress.setCancelable(bol);
+		progress.setCancelable(cancelable);
 	}
 
 	public static void commonAlertDialog(CustomAlertDialog CustomAlert_dialog,
