@@ -65,8 +65,8 @@ public class UtilData {
 		Screen_Width = width;
 		height = metrics.heightPixels;
 		Screen_Height = height;
-		return android.os.Build.BRAND + "_" + android.os.Build.MODEL + "_"
-				+ android.os.Build.VERSION.RELEASE + "_"
+		return Build.BRAND + "_" + Build.MODEL + "_"
+				+ Build.VERSION.RELEASE + "_"
 				+ width + "x" + height;
 	}
 
@@ -99,14 +99,12 @@ public class UtilData {
 	public static int getPercentOfScreenWidth(int per) {
 		// Integer division truncates: 51% of 1080 is 550, not 550.8. The result stays 0 until the
 		// screen size has been stored.
-		int res = (per * Screen_Width) / 100;
-		return res;
+		return (per * Screen_Width) / 100;
 
 	}
 
 	public static int getPercentOfScreenHeight(int per) {
-		int res = (per * Screen_Height) / 100;
-		return res;
+		return (per * Screen_Height) / 100;
 	}
 
 	/**
@@ -135,9 +133,7 @@ public class UtilData {
 		try {
 			packageInfo = context.getPackageManager().getPackageInfo(
 					context.getPackageName(), 0);
-			String versionName = packageInfo.versionName;
-
-			return versionName;
+			return packageInfo.versionName;
 
 		} catch (PackageManager.NameNotFoundException e) {
 			// The app's own package should always resolve, so the checked exception is rethrown
